@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served here: only the members this app
+// calls. It shows no real ads.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
