@@ -28,6 +28,8 @@ public class AppConfig {
     public static String ad_act = "true";
     public static String g_s = "guide";
 
+    private static final Typeface font = Typeface.create("sans-serif-condensed", Typeface.NORMAL);
+
     /**
      * Sets one system typeface on every TextView under v, buttons and edit fields included.
      */
@@ -38,7 +40,7 @@ public class AppConfig {
                 overrideFonts(context, vg.getChildAt(i));
             }
         } else if (v instanceof TextView) {
-            ((TextView) v).setTypeface(Typeface.create("sans-serif-condensed", Typeface.NORMAL));
+            ((TextView) v).setTypeface(font);
         }
     }
 }

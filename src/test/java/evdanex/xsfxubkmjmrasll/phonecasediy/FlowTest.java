@@ -57,7 +57,7 @@ public class FlowTest {
         idle(1);
     }
 
-    /** The activity that screen started next, checked to carry the five extras of the given intent. */
+    /** The activity that screen started next, checked to carry the five extras that screen was given. */
     static Intent started(Activity screen, Class<?> next) {
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(next.getName(), intent.getComponent().getClassName());
