@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -64,8 +65,8 @@ public class ActivityGuideB extends AppCompatActivity {
 
     /**
      * Does nothing unless AppConfig.admob_rewarded_ads_activate is set. When it is, the
-     * interstitial is shown as soon as it loads, with no user action. If loading fails, nothing
-     * else happens.
+     * interstitial is shown as soon as it loads if this screen is still in front, with no user
+     * action. If loading fails, nothing else happens.
      */
     private void _init_rewarded() {
         if (AppConfig.admob_rewarded_ads_activate) {
@@ -83,9 +84,11 @@ public class ActivityGuideB extends AppCompatActivity {
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    // Shown straight from the load callback, so it appears over this screen
-                    // whenever the network returns.
-                    mInterstitialAd.show();
+                    // Shown straight from the load callback, but only while this screen is in
+                    // front, so it never covers a screen the user has moved on to.
+                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                        mInterstitialAd.show();
+                    }
                 }
 
                 @Override

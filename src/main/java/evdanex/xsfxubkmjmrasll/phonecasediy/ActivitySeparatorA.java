@@ -69,17 +69,21 @@ public class ActivitySeparatorA extends AppCompatActivity {
         mAdView.setAdListener(new AdListener()  {
             @Override
             public void onAdLoaded() {
-                // The countdown starts after the banner either loads or fails, so the screen
-                // always moves on eventually.
-                myCountDownTimer = new MyCountDownTimer(10000,1000);
-                myCountDownTimer.start();
+                // The countdown starts after the banner either loads or fails, unless "ad_act"
+                // already started it, so the screen always moves on eventually, and only once.
+                if (myCountDownTimer == null) {
+                    myCountDownTimer = new MyCountDownTimer(10000,1000);
+                    myCountDownTimer.start();
+                }
             }
             @Override
             public void onAdClosed() { }
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                myCountDownTimer = new MyCountDownTimer(10000,1000);
-                myCountDownTimer.start();
+                if (myCountDownTimer == null) {
+                    myCountDownTimer = new MyCountDownTimer(10000,1000);
+                    myCountDownTimer.start();
+                }
             }
             @Override
             public void onAdLeftApplication() {  }
@@ -142,5 +146,16 @@ public class ActivitySeparatorA extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
+    }
+
+    /**
+     * Stops the countdown, so a screen that is left or destroyed does not open the next one.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
     }
 }

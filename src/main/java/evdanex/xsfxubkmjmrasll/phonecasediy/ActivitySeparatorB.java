@@ -53,8 +53,8 @@ public class ActivitySeparatorB extends AppCompatActivity {
 
 
     /**
-     * The banner's load or failure callback starts the 10-second countdown, so the screen always
-     * moves on after the ad settles.
+     * The banner's load or failure callback starts the 10-second countdown unless "ad_act" already
+     * started it, so the screen always moves on after the ad settles, and only once.
      */
     private void _init_ads_admob() {
 
@@ -72,15 +72,19 @@ public class ActivitySeparatorB extends AppCompatActivity {
         mAdView.setAdListener(new AdListener()  {
             @Override
             public void onAdLoaded() {
-                 myCountDownTimer = new MyCountDownTimer(10000,1000);
-                 myCountDownTimer.start();
+                if (myCountDownTimer == null) {
+                    myCountDownTimer = new MyCountDownTimer(10000,1000);
+                    myCountDownTimer.start();
+                }
             }
             @Override
             public void onAdClosed() { }
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                myCountDownTimer = new MyCountDownTimer(10000,1000);
-                myCountDownTimer.start();
+                if (myCountDownTimer == null) {
+                    myCountDownTimer = new MyCountDownTimer(10000,1000);
+                    myCountDownTimer.start();
+                }
             }
             @Override
             public void onAdLeftApplication() {  }
@@ -155,6 +159,18 @@ public class ActivitySeparatorB extends AppCompatActivity {
             // progress becomes 8.
             int second = (int) (millisUntilFinished / 1000);
             progressBar.setProgress(progressBar.getMax() - second);
+        }
+    }
+
+
+    /**
+     * Stops the countdown, so a screen that is left or destroyed does not open the next one.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
         }
     }
 

@@ -48,6 +48,7 @@ public class ActivityStore extends AppCompatActivity {
 	 */
 	private int start_p = 0;
 	private int limit_p = 30;
+	private RequestQueue rq;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -76,9 +77,10 @@ public class ActivityStore extends AppCompatActivity {
 		recyclerView.setLayoutManager(mLayoutManager);
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		recyclerView.setAdapter(adapterStore);
-		// A new Volley queue is created on each call. The listeners run on the main thread, so
-		// they can touch views directly.
-		RequestQueue rq = Volley.newRequestQueue(getApplicationContext());
+		// A new Volley queue is created on each call and stopped in onDestroy, together with the
+		// adapter's image queue. The listeners run on the main thread, so they can touch views
+		// directly.
+		rq = Volley.newRequestQueue(getApplicationContext());
 		rq.add(new JsonObjectRequest(Request.Method.GET, AppConfig.storeData, null, new Response.Listener<JSONObject>() {
 			@Override
 			public void onResponse(JSONObject response) {
@@ -159,6 +161,13 @@ public class ActivityStore extends AppCompatActivity {
 				});_view.startAnimation(action);
 			}
 		});
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		rq.stop();
+		adapterStore.imageQueue.stop();
 	}
 	
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
 import com.android.volley.toolbox.Volley;
@@ -26,12 +27,15 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreHolder>
 	private Context mContext;
 	private List<StoreData> rowsStore;
 	private ImageLoader imageLoader;
+	/** Stopped by ActivityStore when it is destroyed. */
+	RequestQueue imageQueue;
 	
 	public StoreAdapter(Context mContext, List<StoreData> rowsStore) {
 		this.mContext = mContext;
 		this.rowsStore = rowsStore;
 		final LruCache<String, Bitmap> cache = new LruCache<>(30);
-		imageLoader = new ImageLoader(Volley.newRequestQueue(mContext.getApplicationContext()), new ImageLoader.ImageCache() {
+		imageQueue = Volley.newRequestQueue(mContext.getApplicationContext());
+		imageLoader = new ImageLoader(imageQueue, new ImageLoader.ImageCache() {
 			@Override
 			public Bitmap getBitmap(String url) {
 				return cache.get(url);

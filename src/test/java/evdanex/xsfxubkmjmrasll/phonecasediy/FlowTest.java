@@ -2,6 +2,7 @@ package evdanex.xsfxubkmjmrasll.phonecasediy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,6 +121,22 @@ public class FlowTest {
         idle(6);
         started(separator, ActivitySpamA.class);
         assertTrue(separator.isFinishing());
+    }
+
+    @Test
+    public void separatorsMoveOnOnceAndNotAfterTheyAreDestroyed() {
+        for (Class<? extends Activity> screen : Arrays.asList(ActivitySeparatorA.class, ActivitySeparatorB.class)) {
+            Activity early = launch(screen, extras("guide").putExtra("ad_act", "false"));
+            idle(11);
+            assertNotNull(shadowOf(early).getNextStartedActivity());
+            assertNull(shadowOf(early).getNextStartedActivity());
+            ActivityController<? extends Activity> left = Robolectric.buildActivity(screen, extras("guide")).setup();
+            idle(5);
+            left.get().onBackPressed();
+            left.pause().stop().destroy();
+            idle(6);
+            assertNull(shadowOf(left.get()).getNextStartedActivity());
+        }
     }
 
     @Test
