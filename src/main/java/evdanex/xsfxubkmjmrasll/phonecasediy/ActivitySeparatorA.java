@@ -96,7 +96,7 @@ public class ActivitySeparatorA extends AppCompatActivity {
     }
 
     private void _init_actions() {
-        progressBar = (ProgressBar)findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
     }
 

@@ -97,7 +97,7 @@ public class ActivitySeparatorB extends AppCompatActivity {
     }
 
     private void _init_actions() {
-        progressBar = (ProgressBar)findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
     }
 

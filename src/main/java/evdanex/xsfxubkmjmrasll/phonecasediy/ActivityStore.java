@@ -56,7 +56,7 @@ public class ActivityStore extends AppCompatActivity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 		// Below API 19 the raw value 8 is passed as the visibility flags. From 19 on, sticky
 		// immersive mode hides the navigation bar, and it comes back only briefly after a swipe.
-		final View decorView = getWindow().getDecorView();if(Build.VERSION.SDK_INT < 19){decorView.setSystemUiVisibility(8);};if(Build.VERSION.SDK_INT >= 19){decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);}
+		final View decorView = getWindow().getDecorView();if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT){decorView.setSystemUiVisibility(8);}if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);}
 		setContentView(R.layout.activity_store);
 		
 		_init_actions();
@@ -72,7 +72,7 @@ public class ActivityStore extends AppCompatActivity {
 	private void _init_store() {
 		rowsStore = new ArrayList<>();
 		adapterStore = new StoreAdapter(ActivityStore.this, rowsStore);
-		recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+		recyclerView = findViewById(R.id.recyclerView);
 		GridLayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(),  1);
 		recyclerView.setLayoutManager(mLayoutManager);
 		recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -34,7 +34,7 @@ public class ActivityWinA extends AppCompatActivity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 		// Below API 19 the raw value 8 is set. From 19 on, the navigation bar is hidden in sticky
 		// immersive mode.
-		final View decorView = getWindow().getDecorView();if(Build.VERSION.SDK_INT < 19){decorView.setSystemUiVisibility(8);};if(Build.VERSION.SDK_INT >= 19){decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);}
+		final View decorView = getWindow().getDecorView();if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT){decorView.setSystemUiVisibility(8);}if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);}
 		setContentView(R.layout.activity_win_a);
 		
 		// _init_ids must run first, because the verify handler reads the email field it assigns.
