@@ -30,7 +30,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public class ActivityGuideB extends AppCompatActivity {
 
     /**
-     * Stays null unless AppConfig.admob_rewarded_ads_activate is true.
+     * Stays null unless AppConfig.admob_interstitial_ads_activate is true.
      */
     private InterstitialAd mInterstitialAd;
 
@@ -51,7 +51,7 @@ public class ActivityGuideB extends AppCompatActivity {
         _init_ads_admob();
         // The interstitial is requested after the banner is created. Both are set up before the
         // "ad_act" check below.
-        _init_rewarded();
+        _init_interstitial();
 
         // Any non-empty "ad_act" other than "true" shows the buttons immediately. Otherwise they
         // wait for the banner listener.
@@ -64,12 +64,12 @@ public class ActivityGuideB extends AppCompatActivity {
 
 
     /**
-     * Does nothing unless AppConfig.admob_rewarded_ads_activate is set. When it is, the
+     * Does nothing unless AppConfig.admob_interstitial_ads_activate is set. When it is, the
      * interstitial is shown as soon as it loads if this screen is still in front, with no user
      * action. If loading fails, nothing else happens.
      */
-    private void _init_rewarded() {
-        if (AppConfig.admob_rewarded_ads_activate) {
+    private void _init_interstitial() {
+        if (AppConfig.admob_interstitial_ads_activate) {
 
             // The completion callback is empty, so the ad request below does not wait for
             // initialization to finish.

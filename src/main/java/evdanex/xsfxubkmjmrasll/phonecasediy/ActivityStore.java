@@ -129,10 +129,10 @@ public class ActivityStore extends AppCompatActivity {
 				// The action runs in onAnimationEnd, so the zoom animation finishes before the
 				// screen closes. A second tap before it ends starts the animation again.
 				Animation action=AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom_in);action.setAnimationListener(new Animation.AnimationListener() {@Override
-					public void onAnimationStart(Animation p1){}
+					public void onAnimationStart(Animation animation){}
 					@Override
-					public void onAnimationRepeat(Animation p1){}@Override
-					public void onAnimationEnd(Animation p1){
+					public void onAnimationRepeat(Animation animation){}@Override
+					public void onAnimationEnd(Animation animation){
 						finish();
 					}
 				});_view.startAnimation(action);
@@ -143,10 +143,10 @@ public class ActivityStore extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				Animation action=AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom_in);action.setAnimationListener(new Animation.AnimationListener() {@Override
-					public void onAnimationStart(Animation p1){}
+					public void onAnimationStart(Animation animation){}
 					@Override
-					public void onAnimationRepeat(Animation p1){}@Override
-					public void onAnimationEnd(Animation p1){
+					public void onAnimationRepeat(Animation animation){}@Override
+					public void onAnimationEnd(Animation animation){
 						// The five extras are copied from this screen's intent unchanged. Any that
 						// are missing are passed on as null.
 						Intent int_sep = new Intent(getApplicationContext(), ActivitySeparatorA.class);

@@ -74,7 +74,7 @@ public class ActivityWinA extends AppCompatActivity {
 
 			}
 			@Override
-			public void onAdFailedToLoad(LoadAdError errorCode) {
+			public void onAdFailedToLoad(LoadAdError loadAdError) {
 
 			}
 			@Override
@@ -102,10 +102,10 @@ public class ActivityWinA extends AppCompatActivity {
 			public void onClick(View _view) {
 				// The input is checked when the zoom animation ends, not at the moment of the tap.
 				Animation action=AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom_in);action.setAnimationListener(new Animation.AnimationListener() {@Override
-					public void onAnimationStart(Animation p1){}
+					public void onAnimationStart(Animation animation){}
 					@Override
-					public void onAnimationRepeat(Animation p1){}@Override
-					public void onAnimationEnd(Animation p1){
+					public void onAnimationRepeat(Animation animation){}@Override
+					public void onAnimationEnd(Animation animation){
 						if(email.getText().toString().length() > 7 && email.getText().toString().contains("@")){
 							Intent int_email = new Intent(getApplicationContext(), ActivityWinB.class);
 							int_email.putExtra("ad_aid", getIntent().getStringExtra("ad_aid"));
@@ -128,10 +128,10 @@ public class ActivityWinA extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				Animation action=AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom_in);action.setAnimationListener(new Animation.AnimationListener() {@Override
-					public void onAnimationStart(Animation p1){}
+					public void onAnimationStart(Animation animation){}
 					@Override
-					public void onAnimationRepeat(Animation p1){}@Override
-					public void onAnimationEnd(Animation p1){
+					public void onAnimationRepeat(Animation animation){}@Override
+					public void onAnimationEnd(Animation animation){
 						finish();
 					}
 				});_view.startAnimation(action);

@@ -59,7 +59,7 @@ public class ActivityWinB extends AppCompatActivity {
 				findViewById(R.id.warning_b).setVisibility(View.VISIBLE);
 			}
 			@Override
-			public void onAdFailedToLoad(LoadAdError errorCode) {
+			public void onAdFailedToLoad(LoadAdError loadAdError) {
 
 			}
 			@Override
@@ -86,10 +86,10 @@ public class ActivityWinB extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				Animation action=AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom_in);action.setAnimationListener(new Animation.AnimationListener() {@Override
-					public void onAnimationStart(Animation p1){}
+					public void onAnimationStart(Animation animation){}
 					@Override
-					public void onAnimationRepeat(Animation p1){}@Override
-					public void onAnimationEnd(Animation p1){
+					public void onAnimationRepeat(Animation animation){}@Override
+					public void onAnimationEnd(Animation animation){
 						// No input is read here, so every tap ends with the same toast.
 						Toast.makeText(ActivityWinB.this, "pin invalid !", Toast.LENGTH_LONG).show();
 					}
@@ -101,10 +101,10 @@ public class ActivityWinB extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				Animation action=AnimationUtils.loadAnimation(getApplicationContext(),R.anim.zoom_in);action.setAnimationListener(new Animation.AnimationListener() {@Override
-					public void onAnimationStart(Animation p1){}
+					public void onAnimationStart(Animation animation){}
 					@Override
-					public void onAnimationRepeat(Animation p1){}@Override
-					public void onAnimationEnd(Animation p1){
+					public void onAnimationRepeat(Animation animation){}@Override
+					public void onAnimationEnd(Animation animation){
 						finish();
 					}
 				});_view.startAnimation(action);

@@ -14,7 +14,7 @@ public class AppConfig {
     /**
      * When true, ActivityGuideB requests an interstitial and shows it as soon as it loads.
      */
-    public static boolean admob_rewarded_ads_activate = true;
+    public static boolean admob_interstitial_ads_activate = true;
 
     /**
      * The JSON that ActivityStore lists. Points by default at the store stand-in served from
